@@ -1,0 +1,102 @@
+package com.dalvivan.modifiye_arabalar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class MadSplash extends Activity {
+    public String gelen;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.madsplash);
+
+        Button b1 = (Button)findViewById(R.id.ilgilenmiyorum);
+
+        b1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+                Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); MadSplash.this.finish();
+            }
+        });
+
+        try{
+            String reklam_url;
+            URL url = new URL("http://www.splash-ads.example/splash_reklam.php?appid=17");
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            readStream(con.getInputStream());
+            if(gelen.equals("0")){
+                Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); this.finish();
+            }else{
+                final String[] separated = gelen.split("!");
+                reklam_url = "http://www.splash-ads.example/ads/"+separated[0];
+                new DownloadImageTask((ImageView) findViewById(R.id.splash_reklam)).execute(""+reklam_url);
+                ImageView rim1 =(ImageView)findViewById(R.id.splash_reklam);
+                rim1.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View arg0) {
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setData(Uri.parse(""+separated[1]));
+                        startActivity(intent);
+                    }
+                });
+            }
+        }catch (Exception e) {
+            Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); this.finish();
+            e.printStackTrace();}
+    }
+    private void readStream(InputStream in) {
+        BufferedReader reader = null;
+        try {
+            reader = new BufferedReader(new InputStreamReader(in));
+            String line = "";
+            gelen = "";
+            while ((line = reader.readLine()) != null) {
+                gelen = gelen + line;}
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();} catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed(){
+        Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); this.finish(); }
+
+    private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
+        ImageView bmImage; public DownloadImageTask(ImageView bmImage) {
+            this.bmImage = bmImage; }
+
+        protected Bitmap doInBackground(String... urls) {
+            String urldisplay = urls[0];
+            Bitmap mIcon11 = null;
+            try {
+                InputStream in = new java.net.URL(urldisplay).openStream();
+                mIcon11 = BitmapFactory.decodeStream(in); } catch (Exception e) {
+                e.printStackTrace(); }
+            return mIcon11;
+        }
+        protected void onPostExecute(Bitmap result) {
+            bmImage.setImageBitmap(result); }
+    }
+}

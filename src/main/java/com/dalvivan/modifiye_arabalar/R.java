@@ -1,0 +1,183 @@
+package com.dalvivan.modifiye_arabalar;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int alt=0x7f020000;
+        public static final int b_01=0x7f020001;
+        public static final int b_06=0x7f020002;
+        public static final int b_08=0x7f020003;
+        public static final int b_11=0x7f020004;
+        public static final int backrepeat=0x7f020005;
+        public static final int bg=0x7f020006;
+        public static final int buton_home=0x7f020007;
+        public static final int buton_left=0x7f020008;
+        public static final int buton_right=0x7f020009;
+        public static final int deg1=0x7f02000a;
+        public static final int deg2=0x7f02000b;
+        public static final int deg3=0x7f02000c;
+        public static final int deg4=0x7f02000d;
+        public static final int deg5=0x7f02000e;
+        public static final int deg6=0x7f02000f;
+        public static final int f1=0x7f020010;
+        public static final int f10=0x7f020011;
+        public static final int f11=0x7f020012;
+        public static final int f12=0x7f020013;
+        public static final int f13=0x7f020014;
+        public static final int f14=0x7f020015;
+        public static final int f2=0x7f020016;
+        public static final int f3=0x7f020017;
+        public static final int f4=0x7f020018;
+        public static final int f5=0x7f020019;
+        public static final int f6=0x7f02001a;
+        public static final int f7=0x7f02001b;
+        public static final int f8=0x7f02001c;
+        public static final int f9=0x7f02001d;
+        public static final int h1=0x7f02001e;
+        public static final int h10=0x7f02001f;
+        public static final int h11=0x7f020020;
+        public static final int h12=0x7f020021;
+        public static final int h13=0x7f020022;
+        public static final int h14=0x7f020023;
+        public static final int h15=0x7f020024;
+        public static final int h2=0x7f020025;
+        public static final int h3=0x7f020026;
+        public static final int h4=0x7f020027;
+        public static final int h5=0x7f020028;
+        public static final int h6=0x7f020029;
+        public static final int h7=0x7f02002a;
+        public static final int h8=0x7f02002b;
+        public static final int h9=0x7f02002c;
+        public static final int hb_06=0x7f02002d;
+        public static final int hb_08=0x7f02002e;
+        public static final int hb_11=0x7f02002f;
+        public static final int hov_03=0x7f020030;
+        public static final int hov_05=0x7f020031;
+        public static final int hov_09=0x7f020032;
+        public static final int hov_10=0x7f020033;
+        public static final int hov_13=0x7f020034;
+        public static final int hov_14=0x7f020035;
+        public static final int ic_action_search=0x7f020036;
+        public static final int ic_launcher=0x7f020037;
+        public static final int ilgilen=0x7f020038;
+        public static final int o1=0x7f020039;
+        public static final int o10=0x7f02003a;
+        public static final int o2=0x7f02003b;
+        public static final int o3=0x7f02003c;
+        public static final int o4=0x7f02003d;
+        public static final int o5=0x7f02003e;
+        public static final int o6=0x7f02003f;
+        public static final int o7=0x7f020040;
+        public static final int o8=0x7f020041;
+        public static final int o9=0x7f020042;
+        public static final int p1=0x7f020043;
+        public static final int p10=0x7f020044;
+        public static final int p11=0x7f020045;
+        public static final int p12=0x7f020046;
+        public static final int p13=0x7f020047;
+        public static final int p14=0x7f020048;
+        public static final int p15=0x7f020049;
+        public static final int p16=0x7f02004a;
+        public static final int p17=0x7f02004b;
+        public static final int p2=0x7f02004c;
+        public static final int p3=0x7f02004d;
+        public static final int p4=0x7f02004e;
+        public static final int p5=0x7f02004f;
+        public static final int p6=0x7f020050;
+        public static final int p7=0x7f020051;
+        public static final int p8=0x7f020052;
+        public static final int p9=0x7f020053;
+        public static final int r1=0x7f020054;
+        public static final int r10=0x7f020055;
+        public static final int r11=0x7f020056;
+        public static final int r12=0x7f020057;
+        public static final int r13=0x7f020058;
+        public static final int r14=0x7f020059;
+        public static final int r15=0x7f02005a;
+        public static final int r16=0x7f02005b;
+        public static final int r2=0x7f02005c;
+        public static final int r3=0x7f02005d;
+        public static final int r4=0x7f02005e;
+        public static final int r5=0x7f02005f;
+        public static final int r6=0x7f020060;
+        public static final int r7=0x7f020061;
+        public static final int r8=0x7f020062;
+        public static final int r9=0x7f020063;
+        public static final int t1=0x7f020064;
+        public static final int t10=0x7f020065;
+        public static final int t11=0x7f020066;
+        public static final int t12=0x7f020067;
+        public static final int t13=0x7f020068;
+        public static final int t14=0x7f020069;
+        public static final int t15=0x7f02006a;
+        public static final int t16=0x7f02006b;
+        public static final int t17=0x7f02006c;
+        public static final int t18=0x7f02006d;
+        public static final int t19=0x7f02006e;
+        public static final int t2=0x7f02006f;
+        public static final int t20=0x7f020070;
+        public static final int t21=0x7f020071;
+        public static final int t22=0x7f020072;
+        public static final int t23=0x7f020073;
+        public static final int t24=0x7f020074;
+        public static final int t25=0x7f020075;
+        public static final int t26=0x7f020076;
+        public static final int t27=0x7f020077;
+        public static final int t28=0x7f020078;
+        public static final int t29=0x7f020079;
+        public static final int t3=0x7f02007a;
+        public static final int t30=0x7f02007b;
+        public static final int t31=0x7f02007c;
+        public static final int t32=0x7f02007d;
+        public static final int t4=0x7f02007e;
+        public static final int t5=0x7f02007f;
+        public static final int t6=0x7f020080;
+        public static final int t7=0x7f020081;
+        public static final int t8=0x7f020082;
+        public static final int t9=0x7f020083;
+        public static final int z_03=0x7f020084;
+        public static final int z_05=0x7f020085;
+        public static final int z_09=0x7f020086;
+        public static final int z_10=0x7f020087;
+        public static final int z_13=0x7f020088;
+        public static final int z_14=0x7f020089;
+    }
+    public static final class id {
+        public static final int b1=0x7f070002;
+        public static final int b2=0x7f070003;
+        public static final int b3=0x7f070004;
+        public static final int b4=0x7f070005;
+        public static final int b5=0x7f070006;
+        public static final int b6=0x7f070007;
+        public static final int b_geri=0x7f07000a;
+        public static final int b_home=0x7f07000b;
+        public static final int b_ileri=0x7f07000c;
+        public static final int buyuk=0x7f07000d;
+        public static final int ilgilenmiyorum=0x7f070010;
+        public static final int imageView1=0x7f070001;
+        public static final int linearLayout=0x7f070008;
+        public static final int linearLayout1=0x7f070009;
+        public static final int menu_settings=0x7f070011;
+        public static final int say=0x7f07000e;
+        public static final int scrollView1=0x7f070000;
+        public static final int splash_reklam=0x7f07000f;
+    }
+    public static final class layout {
+        public static final int activity_main=0x7f030000;
+        public static final int icerik=0x7f030001;
+        public static final int madsplash=0x7f030002;
+    }
+    public static final class menu {
+        public static final int activity_main=0x7f060000;
+    }
+    public static final class string {
+        public static final int app_name=0x7f040000;
+        public static final int hello_world=0x7f040001;
+        public static final int menu_settings=0x7f040002;
+        public static final int title_activity_main=0x7f040003;
+    }
+    public static final class style {
+        public static final int AppTheme=0x7f050000;
+    }
+}
