@@ -1,0 +1,108 @@
+package com.dalvivan.modifiye_arabalar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.AdServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MadSplashTest {
+
+    @Rule
+    public TemporaryFolder ads = new TemporaryFolder();
+    HttpServer server;
+
+    @Before
+    public void startAdServer() throws Exception {
+        server = AdServer.start(ads.getRoot(), 0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopAdServer() {
+        server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    void putAd(String link) throws Exception {
+        ImageIO.write(new BufferedImage(48, 20, BufferedImage.TYPE_INT_RGB), "png", ads.newFile("banner.png"));
+        Files.write(ads.newFile("17.txt").toPath(), ("banner.png!" + link + "\n").getBytes());
+    }
+
+    static void assertOpensMain(MadSplash splash) {
+        assertEquals(Main.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void noAdGoesOnToMain() {
+        assertOpensMain(Robolectric.setupActivity(MadSplash.class));
+    }
+
+    @Test
+    public void adBannerIsShownAndATapOpensItsLink() throws Exception {
+        putAd("http://example.com/cars");
+        MadSplash splash = Robolectric.setupActivity(MadSplash.class);
+        assertNull("the splash stays while it shows an ad", shadowOf(splash).getNextStartedActivity());
+        ImageView banner = (ImageView) splash.findViewById(R.id.splash_reklam);
+        for (int i = 0; i < 500 && banner.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap bitmap = ((BitmapDrawable) banner.getDrawable()).getBitmap();
+        assertEquals(48, bitmap.getWidth());
+        assertEquals(20, bitmap.getHeight());
+
+        banner.performClick();
+        Intent browser = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
+        assertEquals("http://example.com/cars", browser.getDataString());
+    }
+
+    @Test
+    public void notInterestedButtonAndBackOpenMain() throws Exception {
+        putAd("http://example.com/");
+        MadSplash splash = Robolectric.setupActivity(MadSplash.class);
+        splash.findViewById(R.id.ilgilenmiyorum).performClick();
+        assertOpensMain(splash);
+
+        splash = Robolectric.setupActivity(MadSplash.class);
+        splash.onBackPressed();
+        assertOpensMain(splash);
+    }
+
+    @Test
+    public void unreachableAdServerGoesOnToMain() throws Exception {
+        putAd("http://example.com/");
+        server.stop(0);
+        assertOpensMain(Robolectric.setupActivity(MadSplash.class));
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalvivan.modifiye_arabalar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.AdServer;
+
+/**
+ * The app's host here: launches the manifest's launcher activity and then, as Android would, each
+ * activity that the app starts next, printing the name of each screen as it shows. The ad stand-in
+ * serves the folder given as -Dads (stubs/ads by default). Run: mvn -B -q test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        HttpServer ads = AdServer.start(new File(System.getProperty("ads", "stubs/ads")), 0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + ads.getAddress().getPort());
+        Context app = RuntimeEnvironment.getApplication();
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        while (next != null && next.getComponent() != null) {
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity shown = Robolectric.buildActivity(screen, next).setup().get();
+            System.out.println("screen: " + screen.getSimpleName());
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View window = shown.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(picture));
+            picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/" + screen.getSimpleName() + ".png"));
+            next = shadowOf(shown).getNextStartedActivity();
+        }
+        ads.stop(0);
+    }
+}
