@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -100,7 +101,7 @@ public class GalleryTest {
 
     @Test
     public void pinchZoomsUpToTheMaxAndDragPansOnlyWhileZoomed() throws Exception {
-        Activity screen = open(new Intent(Robolectric.setupActivity(Main.class), S1.class).putExtra("hangi", 0));
+        Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), S1.class).putExtra("hangi", 0));
         TouchImageView image = (TouchImageView) screen.findViewById(R.id.buyuk);
         float fitted = Math.min(image.getWidth() / 160f, image.getHeight() / 100f);
         float[] before = matrix(image);
