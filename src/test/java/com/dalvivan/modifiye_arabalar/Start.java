@@ -51,7 +51,9 @@ public class Start {
             View window = shown.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             window.draw(new Canvas(picture));
-            picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/" + screen.getSimpleName() + ".png"));
+            try (FileOutputStream out = new FileOutputStream("target/" + screen.getSimpleName() + ".png")) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             next = shadowOf(shown).getNextStartedActivity();
         }
         ads.stop(0);
