@@ -33,31 +33,44 @@ public class MadSplash extends Activity {
             }
         });
 
-        try{
-            String reklam_url;
-            URL url = new URL("http://www.splash-ads.example/splash_reklam.php?appid=17");
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
-            readStream(con.getInputStream());
-            if(gelen.equals("0")){
-                Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); this.finish();
-            }else{
-                final String[] separated = gelen.split("!");
-                reklam_url = "http://www.splash-ads.example/ads/"+separated[0];
-                new DownloadImageTask((ImageView) findViewById(R.id.splash_reklam)).execute(""+reklam_url);
-                ImageView rim1 =(ImageView)findViewById(R.id.splash_reklam);
-                rim1.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View arg0) {
-                        Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_VIEW);
-                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        intent.setData(Uri.parse(""+separated[1]));
-                        startActivity(intent);
-                    }
-                });
+        new AsyncTask<Void, Void, Void>() {
+            protected Void doInBackground(Void... params) {
+                try{
+                    URL url = new URL("http://www.splash-ads.example/splash_reklam.php?appid=17");
+                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    readStream(con.getInputStream());
+                }catch (Exception e) {
+                    gelen = "0";
+                    e.printStackTrace();}
+                return null;
             }
-        }catch (Exception e) {
-            Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); this.finish();
-            e.printStackTrace();}
+            protected void onPostExecute(Void result) {
+                if (isFinishing()) return;
+                try{
+                    String reklam_url;
+                    if(gelen.equals("0")){
+                        Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); MadSplash.this.finish();
+                    }else{
+                        final String[] separated = gelen.split("!");
+                        reklam_url = "http://www.splash-ads.example/ads/"+separated[0];
+                        new DownloadImageTask((ImageView) findViewById(R.id.splash_reklam)).execute(""+reklam_url);
+                        ImageView rim1 =(ImageView)findViewById(R.id.splash_reklam);
+                        rim1.setOnClickListener(new View.OnClickListener() {
+                            public void onClick(View arg0) {
+                                if (separated.length < 2) return;
+                                Intent intent = new Intent();
+                                intent.setAction(Intent.ACTION_VIEW);
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                                intent.setData(Uri.parse(""+separated[1]));
+                                startActivity(intent);
+                            }
+                        });
+                    }
+                }catch (Exception e) {
+                    Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); MadSplash.this.finish();
+                    e.printStackTrace();}
+            }
+        }.execute();
     }
     private void readStream(InputStream in) {
         BufferedReader reader = null;
@@ -92,7 +105,7 @@ public class MadSplash extends Activity {
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new java.net.URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in); } catch (Exception e) {
+                mIcon11 = BitmapFactory.decodeStream(in); in.close(); } catch (Exception e) {
                 e.printStackTrace(); }
             return mIcon11;
         }

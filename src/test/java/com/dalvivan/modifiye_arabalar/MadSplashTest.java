@@ -14,8 +14,9 @@ import android.widget.ImageView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
+import java.net.ProxySelector;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -36,19 +37,18 @@ public class MadSplashTest {
     @Rule
     public TemporaryFolder ads = new TemporaryFolder();
     HttpServer server;
+    final ProxySelector direct = ProxySelector.getDefault();
 
     @Before
     public void startAdServer() throws Exception {
         server = AdServer.start(ads.getRoot(), 0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+        Start.route(server);
     }
 
     @After
     public void stopAdServer() {
         server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        ProxySelector.setDefault(direct);
     }
 
     void putAd(String link) throws Exception {
@@ -56,13 +56,22 @@ public class MadSplashTest {
         Files.write(ads.newFile("17.txt").toPath(), ("banner.png!" + link + "\n").getBytes());
     }
 
-    static void assertOpensMain(MadSplash splash) {
+    /** Runs the main thread while the app's background work answers, until done or 5 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void assertOpensMain(MadSplash splash) throws InterruptedException {
+        waitFor(splash::isFinishing);
         assertEquals(Main.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void noAdGoesOnToMain() {
+    public void noAdGoesOnToMain() throws Exception {
         assertOpensMain(Robolectric.setupActivity(MadSplash.class));
     }
 
@@ -70,12 +79,9 @@ public class MadSplashTest {
     public void adBannerIsShownAndATapOpensItsLink() throws Exception {
         putAd("http://example.com/cars");
         MadSplash splash = Robolectric.setupActivity(MadSplash.class);
-        assertNull("the splash stays while it shows an ad", shadowOf(splash).getNextStartedActivity());
         ImageView banner = (ImageView) splash.findViewById(R.id.splash_reklam);
-        for (int i = 0; i < 500 && banner.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> banner.getDrawable() != null);
+        assertNull("the splash stays while it shows an ad", shadowOf(splash).getNextStartedActivity());
         Bitmap bitmap = ((BitmapDrawable) banner.getDrawable()).getBitmap();
         assertEquals(48, bitmap.getWidth());
         assertEquals(20, bitmap.getHeight());

@@ -8,12 +8,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +45,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         HttpServer ads = AdServer.start(new File(System.getProperty("ads", "stubs/ads")), 0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + ads.getAddress().getPort());
+        route(ads);
         Context app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null && next.getComponent() != null) {
@@ -46,7 +54,7 @@ public class Start {
             System.out.println("screen: " + screen.getSimpleName());
             for (int i = 0; i < 50; i++) {
                 Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
             View window = shown.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,5 +65,20 @@ public class Start {
             next = shadowOf(shown).getNextStartedActivity();
         }
         ads.stop(0);
+    }
+
+    /** Points the app's HTTP requests at the ad stand-in and, as Android does, refuses them on the main thread. */
+    static void route(final HttpServer ads) {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (Looper.getMainLooper().isCurrentThread()) throw new NetworkOnMainThreadException();
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, ads.getAddress()));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 }
