@@ -1,7 +1,7 @@
 /*
  * Stand-in for the outside splash-ad service that MadSplash asks (www.splash-ads.example): a small
  * HTTP server on this machine that serves one folder. It is not that service, only enough of it for
- * the app to run here; the JVM's http.proxyHost and http.proxyPort point the app's requests at it.
+ * the app to run here; the proxy selector that Start.route sets points the app's requests at it.
  *
  *   GET /splash_reklam.php?appid=N  answers the text of the folder's N.txt ("image!link"), or 0
  *   GET /ads/NAME                   answers the folder's file NAME, or 404
