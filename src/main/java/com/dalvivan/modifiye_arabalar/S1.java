@@ -76,5 +76,5 @@ public class S1 extends Activity{
             }
         });
         TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
-        img.setImageBitmap(bMap); img.setMaxZoom(4f); int yh=hangi+1; t1.setText(yh+"/"+"32");
+        img.setImageBitmap(bMap); img.setMaxZoom(4f); t1.setText((hangi+1)+"/32");
     }}

@@ -64,7 +64,6 @@ public class S2 extends Activity{
 		    TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
 			img.setImageBitmap(bMap);
 			img.setMaxZoom(4f);
-			int yh=hangi+1;
-			t1.setText(yh+"/"+"14");
+			t1.setText((hangi+1)+"/14");
 	}
 }

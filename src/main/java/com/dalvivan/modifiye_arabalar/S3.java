@@ -120,12 +120,9 @@ public class S3 extends Activity {
 
         TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
         img.setImageBitmap(bMap);
-        int max=4;
-        
-        img.setMaxZoom(max);
+        img.setMaxZoom(4f);
         // The counter is 1-based: index 0 shows "1/10".
-        int yh=hangi+1;
-        t1.setText(yh+"/10");
+        t1.setText((hangi+1)+"/10");
        
     }
     

@@ -140,12 +140,9 @@ public class S4 extends Activity {
 
         TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
         img.setImageBitmap(bMap);
-        int max=4;
-        
-        img.setMaxZoom(max);
+        img.setMaxZoom(4f);
         // The counter is 1-based: index 14 shows "15/15".
-        int yh=hangi+1;
-        t1.setText(yh+"/15");
+        t1.setText((hangi+1)+"/15");
        
     }
     

@@ -151,12 +151,9 @@ public class S5 extends Activity {
 
         TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
         img.setImageBitmap(bMap);
-        int max=4;
-        
-        img.setMaxZoom(max);
+        img.setMaxZoom(4f);
         // The counter is 1-based: index 16 shows "17/17".
-        int yh=hangi+1;
-        t1.setText(yh+"/17");
+        t1.setText((hangi+1)+"/17");
        
     }
     

@@ -146,12 +146,9 @@ public class S6 extends Activity {
 
         TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
         img.setImageBitmap(bMap);
-        int max=4;
-        
-        img.setMaxZoom(max);
+        img.setMaxZoom(4f);
         // The counter is 1-based: index 15 shows "16/16".
-        int yh=hangi+1;
-        t1.setText(yh+"/16");
+        t1.setText((hangi+1)+"/16");
        
     }
     
