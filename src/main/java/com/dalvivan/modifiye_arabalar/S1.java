@@ -15,10 +15,10 @@ public class S1 extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState); setContentView(R.layout.icerik);
         hangi = getIntent().getExtras().getInt("hangi");
-        ImageButton imb1=(ImageButton) findViewById(R.id.b_geri);
-        ImageButton imb2=(ImageButton) findViewById(R.id.b_home);
-        ImageButton imb3=(ImageButton) findViewById(R.id.b_ileri);
-        TextView t1 = (TextView) findViewById(R.id.say);
+        ImageButton geri=(ImageButton) findViewById(R.id.b_geri);
+        ImageButton home=(ImageButton) findViewById(R.id.b_home);
+        ImageButton ileri=(ImageButton) findViewById(R.id.b_ileri);
+        TextView say = (TextView) findViewById(R.id.say);
         if(hangi==0){ bMap = BitmapFactory.decodeResource(getResources(), R.drawable.t1);}
         if(hangi==1){ bMap = BitmapFactory.decodeResource(getResources(), R.drawable.t2);}
         if(hangi==2){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.t3);}
@@ -51,7 +51,7 @@ public class S1 extends Activity{
         if(hangi==29){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.t30);}
         if(hangi==30){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.t31);}
         if(hangi==31){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.t32);}
-        imb1.setOnClickListener(new View.OnClickListener() {
+        geri.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 if(hangi!=0){hangi--;
                     Intent newActivity = new Intent(S1.this, S1.class);
@@ -60,7 +60,7 @@ public class S1 extends Activity{
                 }
             }
         });
-        imb3.setOnClickListener(new View.OnClickListener() {
+        ileri.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 if(hangi!=31){hangi++;
                     Intent newActivity = new Intent(S1.this, S1.class);
@@ -69,12 +69,12 @@ public class S1 extends Activity{
                 }
             }
         });
-        imb2.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent newActivity = new Intent(S1.this, Main.class);
                 startActivity(newActivity); finish();
             }
         });
         TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
-        img.setImageBitmap(bMap); img.setMaxZoom(4f); t1.setText((hangi+1)+"/32");
+        img.setImageBitmap(bMap); img.setMaxZoom(4f); say.setText((hangi+1)+"/32");
     }}

@@ -18,10 +18,10 @@ public class S2 extends Activity{
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.icerik);
 	        hangi = getIntent().getExtras().getInt("hangi");
-	        ImageButton imb1=(ImageButton) findViewById(R.id.b_geri);
-	        ImageButton imb2=(ImageButton) findViewById(R.id.b_home);
-	        ImageButton imb3=(ImageButton) findViewById(R.id.b_ileri);
-	        TextView t1 = (TextView) findViewById(R.id.say);
+	        ImageButton geri=(ImageButton) findViewById(R.id.b_geri);
+	        ImageButton home=(ImageButton) findViewById(R.id.b_home);
+	        ImageButton ileri=(ImageButton) findViewById(R.id.b_ileri);
+	        TextView say = (TextView) findViewById(R.id.say);
 	        if(hangi==0){ bMap = BitmapFactory.decodeResource(getResources(), R.drawable.f1);}
 			if(hangi==1){ bMap = BitmapFactory.decodeResource(getResources(), R.drawable.f2);}
 			if(hangi==2){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.f3);}
@@ -36,7 +36,7 @@ public class S2 extends Activity{
 			if(hangi==11){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.f12);}
 			if(hangi==12){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.f13);}
 			if(hangi==13){bMap = BitmapFactory.decodeResource(getResources(), R.drawable.f14);}
-		    imb1.setOnClickListener(new View.OnClickListener() {
+		    geri.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						if(hangi!=0){hangi--;
 				        	Intent newActivity = new Intent(S2.this, S2.class);
@@ -45,7 +45,7 @@ public class S2 extends Activity{
 						}
 					}
 				});
-		    imb3.setOnClickListener(new View.OnClickListener() {
+		    ileri.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						if(hangi!=13){hangi++;
 				        	Intent newActivity = new Intent(S2.this, S2.class);
@@ -54,7 +54,7 @@ public class S2 extends Activity{
 						}
 					}
 				});
-		    imb2.setOnClickListener(new View.OnClickListener() {
+		    home.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Intent newActivity = new Intent(S2.this, Main.class);
 					startActivity(newActivity);
@@ -64,6 +64,6 @@ public class S2 extends Activity{
 		    TouchImageView img = (TouchImageView) findViewById(R.id.buyuk);
 			img.setImageBitmap(bMap);
 			img.setMaxZoom(4f);
-			t1.setText((hangi+1)+"/14");
+			say.setText((hangi+1)+"/14");
 	}
 }

@@ -24,10 +24,10 @@ public class S3 extends Activity {
         // The launching intent must carry the int extra "hangi", from 0 to 9.
         hangi = getIntent().getExtras().getInt("hangi");
         
-        ImageButton imb1 = (ImageButton) findViewById(R.id.b_geri);
-        ImageButton imb2 = (ImageButton) findViewById(R.id.b_home);
-        ImageButton imb3 = (ImageButton) findViewById(R.id.b_ileri);
-        TextView t1 = (TextView) findViewById(R.id.say);
+        ImageButton geri = (ImageButton) findViewById(R.id.b_geri);
+        ImageButton home = (ImageButton) findViewById(R.id.b_home);
+        ImageButton ileri = (ImageButton) findViewById(R.id.b_ileri);
+        TextView say = (TextView) findViewById(R.id.say);
         
         // Index 0 picks o1 through index 9 for o10; any other value decodes nothing.
         if(hangi==0){
@@ -70,7 +70,7 @@ public class S3 extends Activity {
         	bMap = BitmapFactory.decodeResource(getResources(),
         	        R.drawable.o10);
         }
-        imb1.setOnClickListener(new View.OnClickListener() {
+        geri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -87,7 +87,7 @@ public class S3 extends Activity {
 				}
 			}
 		});
-        imb3.setOnClickListener(new View.OnClickListener() {
+        ileri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -102,7 +102,7 @@ public class S3 extends Activity {
 				}
 			}
 		});
-        imb2.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -122,7 +122,7 @@ public class S3 extends Activity {
         img.setImageBitmap(bMap);
         img.setMaxZoom(4f);
         // The counter is 1-based: index 0 shows "1/10".
-        t1.setText((hangi+1)+"/10");
+        say.setText((hangi+1)+"/10");
        
     }
     

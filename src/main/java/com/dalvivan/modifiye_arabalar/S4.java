@@ -24,10 +24,10 @@ public class S4 extends Activity {
         // The launching intent must carry the int extra "hangi", from 0 to 14.
         hangi = getIntent().getExtras().getInt("hangi");
         
-        ImageButton imb1 = (ImageButton) findViewById(R.id.b_geri);
-        ImageButton imb2 = (ImageButton) findViewById(R.id.b_home);
-        ImageButton imb3 = (ImageButton) findViewById(R.id.b_ileri);
-        TextView t1 = (TextView) findViewById(R.id.say);
+        ImageButton geri = (ImageButton) findViewById(R.id.b_geri);
+        ImageButton home = (ImageButton) findViewById(R.id.b_home);
+        ImageButton ileri = (ImageButton) findViewById(R.id.b_ileri);
+        TextView say = (TextView) findViewById(R.id.say);
         
         // Index 0 picks h1 through index 14 for h15; any other value decodes nothing.
         if(hangi==0){
@@ -90,7 +90,7 @@ public class S4 extends Activity {
         	bMap = BitmapFactory.decodeResource(getResources(),
         	        R.drawable.h15);
         }
-        imb1.setOnClickListener(new View.OnClickListener() {
+        geri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -107,7 +107,7 @@ public class S4 extends Activity {
 				}
 			}
 		});
-        imb3.setOnClickListener(new View.OnClickListener() {
+        ileri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -122,7 +122,7 @@ public class S4 extends Activity {
 				}
 			}
 		});
-        imb2.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -142,7 +142,7 @@ public class S4 extends Activity {
         img.setImageBitmap(bMap);
         img.setMaxZoom(4f);
         // The counter is 1-based: index 14 shows "15/15".
-        t1.setText((hangi+1)+"/15");
+        say.setText((hangi+1)+"/15");
        
     }
     

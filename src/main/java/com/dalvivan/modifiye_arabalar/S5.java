@@ -25,10 +25,10 @@ public class S5 extends Activity {
         // The launching intent must carry the int extra "hangi", from 0 to 16.
         hangi = getIntent().getExtras().getInt("hangi");
         
-        ImageButton imb1 = (ImageButton) findViewById(R.id.b_geri);
-        ImageButton imb2 = (ImageButton) findViewById(R.id.b_home);
-        ImageButton imb3 = (ImageButton) findViewById(R.id.b_ileri);
-        TextView t1 = (TextView) findViewById(R.id.say);
+        ImageButton geri = (ImageButton) findViewById(R.id.b_geri);
+        ImageButton home = (ImageButton) findViewById(R.id.b_home);
+        ImageButton ileri = (ImageButton) findViewById(R.id.b_ileri);
+        TextView say = (TextView) findViewById(R.id.say);
         
         // Index 0 picks p1 through index 16 for p17; any other value decodes nothing.
         if(hangi==0){
@@ -99,7 +99,7 @@ public class S5 extends Activity {
         	bMap = BitmapFactory.decodeResource(getResources(),
         	        R.drawable.p17);
         }
-        imb1.setOnClickListener(new View.OnClickListener() {
+        geri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -117,7 +117,7 @@ public class S5 extends Activity {
 				}
 			}
 		});
-        imb3.setOnClickListener(new View.OnClickListener() {
+        ileri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -133,7 +133,7 @@ public class S5 extends Activity {
 				}
 			}
 		});
-        imb2.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -153,7 +153,7 @@ public class S5 extends Activity {
         img.setImageBitmap(bMap);
         img.setMaxZoom(4f);
         // The counter is 1-based: index 16 shows "17/17".
-        t1.setText((hangi+1)+"/17");
+        say.setText((hangi+1)+"/17");
        
     }
     

@@ -24,10 +24,10 @@ public class S6 extends Activity {
         // The launching intent must carry the int extra "hangi", from 0 to 15.
         hangi = getIntent().getExtras().getInt("hangi");
         
-        ImageButton imb1 = (ImageButton) findViewById(R.id.b_geri);
-        ImageButton imb2 = (ImageButton) findViewById(R.id.b_home);
-        ImageButton imb3 = (ImageButton) findViewById(R.id.b_ileri);
-        TextView t1 = (TextView) findViewById(R.id.say);
+        ImageButton geri = (ImageButton) findViewById(R.id.b_geri);
+        ImageButton home = (ImageButton) findViewById(R.id.b_home);
+        ImageButton ileri = (ImageButton) findViewById(R.id.b_ileri);
+        TextView say = (TextView) findViewById(R.id.say);
         
         // Index 0 picks r1 through index 15 for r16; any other value decodes nothing.
         if(hangi==0){
@@ -94,7 +94,7 @@ public class S6 extends Activity {
         	bMap = BitmapFactory.decodeResource(getResources(),
         	        R.drawable.r16);
         }
-        imb1.setOnClickListener(new View.OnClickListener() {
+        geri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -112,7 +112,7 @@ public class S6 extends Activity {
 				}
 			}
 		});
-        imb3.setOnClickListener(new View.OnClickListener() {
+        ileri.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -128,7 +128,7 @@ public class S6 extends Activity {
 				}
 			}
 		});
-        imb2.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -148,7 +148,7 @@ public class S6 extends Activity {
         img.setImageBitmap(bMap);
         img.setMaxZoom(4f);
         // The counter is 1-based: index 15 shows "16/16".
-        t1.setText((hangi+1)+"/16");
+        say.setText((hangi+1)+"/16");
        
     }
     
