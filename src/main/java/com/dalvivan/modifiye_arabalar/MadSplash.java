@@ -25,9 +25,9 @@ public class MadSplash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.madsplash);
 
-        Button b1 = (Button)findViewById(R.id.ilgilenmiyorum);
+        Button ilgilenmiyorum = (Button)findViewById(R.id.ilgilenmiyorum);
 
-        b1.setOnClickListener(new View.OnClickListener() {
+        ilgilenmiyorum.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); MadSplash.this.finish();
             }
@@ -54,8 +54,8 @@ public class MadSplash extends Activity {
                         final String[] separated = gelen.split("!");
                         reklam_url = "http://www.splash-ads.example/ads/"+separated[0];
                         new DownloadImageTask((ImageView) findViewById(R.id.splash_reklam)).execute(""+reklam_url);
-                        ImageView rim1 =(ImageView)findViewById(R.id.splash_reklam);
-                        rim1.setOnClickListener(new View.OnClickListener() {
+                        ImageView reklam =(ImageView)findViewById(R.id.splash_reklam);
+                        reklam.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View arg0) {
                                 if (separated.length < 2) return;
                                 Intent intent = new Intent();
@@ -102,12 +102,12 @@ public class MadSplash extends Activity {
 
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             try {
                 InputStream in = new java.net.URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in); in.close(); } catch (Exception e) {
+                bitmap = BitmapFactory.decodeStream(in); in.close(); } catch (Exception e) {
                 e.printStackTrace(); }
-            return mIcon11;
+            return bitmap;
         }
         protected void onPostExecute(Bitmap result) {
             bmImage.setImageBitmap(result); }
