@@ -47,13 +47,12 @@ public class MadSplash extends Activity {
             protected void onPostExecute(Void result) {
                 if (isFinishing()) return;
                 try{
-                    String reklam_url;
                     if(gelen.equals("0")){
                         Intent intent = new Intent(MadSplash.this, Main.class); startActivity(intent); MadSplash.this.finish();
                     }else{
                         final String[] separated = gelen.split("!");
-                        reklam_url = "http://www.splash-ads.example/ads/"+separated[0];
-                        new DownloadImageTask((ImageView) findViewById(R.id.splash_reklam)).execute(""+reklam_url);
+                        String reklam_url = "http://www.splash-ads.example/ads/"+separated[0];
+                        new DownloadImageTask((ImageView) findViewById(R.id.splash_reklam)).execute(reklam_url);
                         ImageView reklam =(ImageView)findViewById(R.id.splash_reklam);
                         reklam.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View arg0) {
@@ -61,7 +60,7 @@ public class MadSplash extends Activity {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                intent.setData(Uri.parse(""+separated[1]));
+                                intent.setData(Uri.parse(separated[1]));
                                 startActivity(intent);
                             }
                         });
@@ -104,7 +103,7 @@ public class MadSplash extends Activity {
             String urldisplay = urls[0];
             Bitmap bitmap = null;
             try {
-                InputStream in = new java.net.URL(urldisplay).openStream();
+                InputStream in = new URL(urldisplay).openStream();
                 bitmap = BitmapFactory.decodeStream(in); in.close(); } catch (Exception e) {
                 e.printStackTrace(); }
             return bitmap;
